@@ -1,0 +1,35 @@
+package com.pelnera.qrandbarcodescanner.utils;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+public class AppConstants {
+
+    /**
+     * True only when an active network exists and is both available and connected.
+     * getActiveNetworkInfo() returns null when there is no default network.
+     */
+    public static boolean checkInternetConnection(Context context) {
+
+        ConnectivityManager con_manager = (ConnectivityManager)
+                context.getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        if (con_manager.getActiveNetworkInfo() != null
+                && con_manager.getActiveNetworkInfo().isAvailable()
+                && con_manager.getActiveNetworkInfo().isConnected()) {
+            return true;
+        } else {
+            System.out.println("Internet Connection Not Present");
+            return false;
+        }
+    }
+
+    public static String developer_id_link = "https://play.google.com/store/apps/developer?id=Example+Developer";
+    public static String privacy_policy = "https://scanner-app.example/privacy-policy/";
+    public static String tos = "https://scanner-app.example/terms-of-services/";
+
+    /**
+     * Name of the folder used for the app's files.
+     */
+    public static String PARENT_DIRECTORY = "QR Code";
+}
