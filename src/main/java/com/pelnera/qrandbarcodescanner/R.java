@@ -1003,6 +1003,7 @@ public final class R {
         public static int Setting_BT = 2131296271;
         public static int action_settings = 2131296329;
         public static int activity_splash = 2131296333;
+        public static int adView = 2131296973;
         public static int adress_edit = 2131296337;
         public static int back = 2131296355;
         public static int birthday_edit = 2131296362;
@@ -1070,6 +1071,7 @@ public final class R {
         public static int l4 = 2131296576;
         public static int l_ok = 2131296577;
         public static int label = 2131296578;
+        public static int language_relative_layout = 2131296974;
         public static int lastname_edit = 2131296580;
         public static int lib_rate_button_bg = 2131296585;
         public static int linear_layout = 2131296590;
@@ -1360,6 +1362,7 @@ public final class R {
         public static int history = 2131886228;
         public static int i_like_it = 2131886229;
         public static int idmustbe = 2131886231;
+        public static int interstitial_full_screen = 2131886439;
         public static int last_name = 2131886233;
         public static int lastname = 2131886234;
         public static int leave_feedback = 2131886235;

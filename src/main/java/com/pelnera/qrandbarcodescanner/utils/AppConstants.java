@@ -1,7 +1,11 @@
 package com.pelnera.qrandbarcodescanner.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 public class AppConstants {
 
@@ -22,6 +26,13 @@ public class AppConstants {
             System.out.println("Internet Connection Not Present");
             return false;
         }
+    }
+
+    /**
+     * Loads a banner request into the given view.
+     */
+    public static void codeForBannerAd(Activity activity, AdView adView) {
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     public static String developer_id_link = "https://play.google.com/store/apps/developer?id=Example+Developer";

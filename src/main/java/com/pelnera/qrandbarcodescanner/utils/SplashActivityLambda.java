@@ -14,5 +14,6 @@ public class SplashActivityLambda implements Runnable {
 
     @Override
     public void run() {
+        activity.openMainScreen();
     }
 }

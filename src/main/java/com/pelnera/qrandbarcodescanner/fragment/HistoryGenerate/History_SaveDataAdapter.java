@@ -20,7 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnera.qrandbarcodescanner.Main2Activity;
-import com.pelnera.qrandbarcodescanner.MyScanHistoryResultActivity;
+import com.pelnera.qrandbarcodescanner.ScanHistoryResultActivity;
 import com.pelnera.qrandbarcodescanner.R;
 import com.pelnera.qrandbarcodescanner.database.Databasehandlerclass;
 
@@ -243,9 +243,9 @@ public class History_SaveDataAdapter extends RecyclerView.Adapter<History_SaveDa
 
                     Log.d("rowan", "items.getType()" + dataModel.getData() + dataModel.getData1() + dataModel.getData2() + dataModel.getData3() + dataModel.getType() + dataModel.getDate());
 
-                    // MyScanHistoryResultActivity reads these extra keys. ICON is passed as a
+                    // ScanHistoryResultActivity reads these extra keys. ICON is passed as a
                     // drawable resource id.
-                    Intent intent = new Intent(context, MyScanHistoryResultActivity.class);
+                    Intent intent = new Intent(context, ScanHistoryResultActivity.class);
 
                     intent.putExtra("SCAN_RESULT", dataModel.getData());
                     intent.putExtra("SCAN_RESULT1", dataModel.getData1());

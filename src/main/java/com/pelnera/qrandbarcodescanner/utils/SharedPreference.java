@@ -1,0 +1,7 @@
+package com.pelnera.qrandbarcodescanner.utils;
+
+/**
+ * Only used as a field type; the settings themselves live in the default SharedPreferences.
+ */
+public class SharedPreference {
+}

@@ -1,0 +1,22 @@
+package com.pelnera.qrandbarcodescanner;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import java.lang.reflect.Field;
+
+/** Set-up shared by the tests. */
+final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /**
+     * androidx keeps the Application of the first ViewModel it makes in a static factory; each
+     * Robolectric test has its own Application, so every test starts without that factory.
+     */
+    static void resetViewModelFactory() throws Exception {
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+}
