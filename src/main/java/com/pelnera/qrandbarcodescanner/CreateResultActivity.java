@@ -374,7 +374,7 @@ public class CreateResultActivity extends AppCompatActivity {
 
         Intent intent = new Intent(this, Enter_Clipboard.class);
         intent.putExtra("CREAT_LIST", create_getSet_data);
-        intent.putExtra("text_clip",text_clip);
+        intent.putExtra("copythetext",text_clip);
             Log.d("ssss",""+text_clip);
 
         startActivity(intent);
