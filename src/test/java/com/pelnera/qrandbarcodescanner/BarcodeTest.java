@@ -20,7 +20,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.text.InputType;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -44,8 +43,7 @@ public class BarcodeTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.resetViewModelFactory();
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("CONSENT_ACCEPTED", true).commit();
+        TestSupport.startWithConsent();
     }
 
     /** Taps a format in the barcode tab's grid and opens the entry screen it starts. */

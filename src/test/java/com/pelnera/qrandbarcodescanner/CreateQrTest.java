@@ -17,7 +17,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,8 +70,7 @@ public class CreateQrTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.resetViewModelFactory();
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("CONSENT_ACCEPTED", true).commit();
+        TestSupport.startWithConsent();
     }
 
     // ---- helpers: the user's taps, the stored row, the decoded image ----

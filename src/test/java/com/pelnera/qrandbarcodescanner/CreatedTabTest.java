@@ -14,7 +14,6 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,9 +50,8 @@ public class CreatedTabTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.resetViewModelFactory();
+        TestSupport.startWithConsent();
         app = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("CONSENT_ACCEPTED", true).commit();
         db = new Databasehandlerclass(app);
     }
 

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -46,9 +45,8 @@ public class HistoryTabTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.resetViewModelFactory();
+        TestSupport.startWithConsent();
         app = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("CONSENT_ACCEPTED", true).commit();
         db = new Databasehandlerclass(app);
     }
 

@@ -68,9 +68,8 @@ public class ScanTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        TestSupport.resetViewModelFactory();
+        TestSupport.startWithConsent();
         deviceWithCameras();
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("CONSENT_ACCEPTED", true).commit();
     }
 
     /** A device with a back (0) and a front (1) camera, the camera granted. */

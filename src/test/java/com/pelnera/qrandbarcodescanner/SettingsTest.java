@@ -14,7 +14,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.Vibrator;
-import android.preference.PreferenceManager;
 import android.view.Menu;
 import android.widget.Switch;
 
@@ -49,9 +48,8 @@ public class SettingsTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.resetViewModelFactory();
+        TestSupport.startWithConsent();
         Context app = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("CONSENT_ACCEPTED", true).commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         main = Robolectric.buildActivity(Main2Activity.class).setup().get();
     }

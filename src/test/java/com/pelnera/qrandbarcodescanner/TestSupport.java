@@ -1,6 +1,10 @@
 package com.pelnera.qrandbarcodescanner;
 
+import android.preference.PreferenceManager;
+
 import androidx.lifecycle.ViewModelProvider;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
@@ -18,5 +22,12 @@ final class TestSupport {
         Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+    }
+
+    /** A fresh start with the consent popup already accepted, as on every start after the first. */
+    static void startWithConsent() throws Exception {
+        resetViewModelFactory();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("CONSENT_ACCEPTED", true).commit();
     }
 }
