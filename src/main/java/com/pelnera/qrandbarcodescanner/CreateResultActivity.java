@@ -257,10 +257,10 @@ public class CreateResultActivity extends AppCompatActivity {
                 scan_result_image.setImageResource(R.drawable.wifi_history);
                 String myssid = ssid.getText().toString().trim();
                 String mypass = pass.getText().toString().trim();
-               // Payload layout is WIFI:T:<security>;S:<ssid>;P:<password>;; and only the password
-               // is percent-encoded. Example: security "WPA", SSID "Home" and password "a b" give
-               // "WIFI:T:WPA;S:Home;P:a%20b;;".
-               String wep = "WIFI:T:" + securityType + ";S:" + myssid + ";P:" + Uri.encode(mypass) + ";;";
+               // Payload layout is WIFI:T:<security>;S:<ssid>;P:<password>;; and the password's
+               // \ ; , : and " are escaped with a backslash. Example: security "WPA", SSID "Home"
+               // and password "a;b" give "WIFI:T:WPA;S:Home;P:a\;b;;".
+               String wep = "WIFI:T:" + securityType + ";S:" + myssid + ";P:" + mypass.replaceAll("([\\\\;,:\"])", "\\\\$1") + ";;";
 
                 saveData(wep);
                 Create_Frag.isDataadd = true;
@@ -557,8 +557,8 @@ public class CreateResultActivity extends AppCompatActivity {
 
     /**
      * The "Saved to Gallery" toast appears whenever saveImage does not throw; its boolean result
-     * is not checked. The finish action writes nothing itself, because the entry was already
-     * stored by saveData in onCreate. It opens Main2Activity with TabNumber passed as the string
+     * is not checked. The finish action writes nothing itself, because the entry screen already
+     * stored the entry. It opens Main2Activity with TabNumber passed as the string
      * "2".
      */
     @Override
@@ -594,9 +594,11 @@ public class CreateResultActivity extends AppCompatActivity {
     }
 
     /**
-     * Shares the displayed bitmap, with element 0's payload string as the accompanying text.
+     * Shares the displayed bitmap, with element 0's payload string as the accompanying text. With
+     * no image there is nothing to share.
      */
     private void saveAndShareImage() {
+        if (bitmap == null) return;
         shareImagee(bitmap, create_getSet_data.get(0).getData());
     }
 
@@ -674,7 +676,7 @@ public class CreateResultActivity extends AppCompatActivity {
 
     /**
      * Each call inserts a new MediaStore row with display name "filename", then writes the bitmap
-     * to it as JPEG at quality 50.
+     * to it as JPEG at quality 50. If that write fails, nothing is shared.
      */
     public void shareImagee(Bitmap bitmap, String path) {
 
@@ -702,6 +704,8 @@ public class CreateResultActivity extends AppCompatActivity {
             out.close();
 
         } catch (IOException e) {
+            showToast(this, "Could not share the image");
+            return;
         }
 
         Intent shareIntent = new Intent();
@@ -831,9 +835,11 @@ public class CreateResultActivity extends AppCompatActivity {
 
     /**
      * From Q on, the image goes through MediaStore into DCIM/WeScan. Before Q, it is written to
-     * DCIM/QR/<millis>.png as a file. The result is whatever compress returns.
+     * DCIM/QR/<millis>.png as a file. The result is whatever compress returns. With no image, or
+     * when the file cannot be opened, it throws IOException.
      */
     private boolean saveImage(Bitmap bitmap) throws IOException {
+        if (bitmap == null) throw new IOException("No image to save");
         boolean saved;
         OutputStream fos = null;
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -848,7 +854,7 @@ public class CreateResultActivity extends AppCompatActivity {
             try {
                 fos = resolver.openOutputStream(imageUri);
             } catch (FileNotFoundException e) {
-                e.printStackTrace();
+                throw e;
             }
         } else {
             String imagesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString() + File.separator + "QR";
@@ -861,7 +867,7 @@ public class CreateResultActivity extends AppCompatActivity {
             try {
                 fos = new FileOutputStream(image);
             } catch (FileNotFoundException e) {
-                e.printStackTrace();
+                throw e;
             }
         }
         saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);

@@ -84,7 +84,7 @@ public class BarcodeTest {
         Enter_BarCode entry = choose(main, "CODE_128");
         assertTrue(main.isFinishing());
         EditText id = entry.findViewById(R.id.id_edit);
-        assertEquals("Between 0 to 128 characters long", id.getHint().toString());
+        assertEquals("Between 0 to 80 characters long", id.getHint().toString());
         assertEquals(InputType.TYPE_CLASS_TEXT, id.getInputType());
         id.setText("ABC-123");
         menu(entry, R.id.next);
@@ -141,5 +141,14 @@ public class BarcodeTest {
         menu(codabar, R.id.next);
         assertEquals("1234567890123456", lastRow(app)[2]);
         assertEquals("1234567890123456", decode(lastImage(app), BarcodeFormat.CODABAR).getText());
+
+        // An ID of the right length that the format can't encode is refused too.
+        next(codabar);
+        Enter_BarCode code128 = choose(main, "CODE_128");
+        fill(code128, R.id.id_edit, "Café");
+        menu(code128, R.id.next);
+        assertEquals("Please Enter the Correct Format", ((EditText) code128.findViewById(R.id.id_edit)).getError().toString());
+        assertNull(next(code128));
+        assertEquals("1234567890123456", lastRow(app)[2]);
     }
 }

@@ -39,7 +39,9 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.client.result.ParsedResultType;
 import com.google.zxing.client.result.ResultParser;
+import com.google.zxing.client.result.WifiParsedResult;
 import com.google.zxing.common.HybridBinarizer;
+import com.pelnera.qrandbarcodescanner.Create_Fragment.Create_GetSet_Data;
 import com.pelnera.qrandbarcodescanner.EnterData_Fragment.Enter_Clipboard;
 import com.pelnera.qrandbarcodescanner.EnterData_Fragment.Enter_Contact;
 import com.pelnera.qrandbarcodescanner.EnterData_Fragment.Enter_Email;
@@ -58,8 +60,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 
@@ -283,7 +287,28 @@ public class CreateQrTest {
         assertEquals(1, rowCount(app));
     }
 
+    @Test
+    public void resultScreenWithoutAnImageNeitherSavesNorShares() {
+        ArrayList<Create_GetSet_Data> list = new ArrayList<>(Collections.singletonList(
+                new Create_GetSet_Data("t", "Text", "t", null, "01-Jan-2026 10:00:00 AM", 0)));
+        CreateResultActivity result = open(CreateResultActivity.class, new Intent(app, CreateResultActivity.class)
+                .putExtra("FORMATE_TYPE", "Text").putExtra("CREAT_LIST", list));
+        result.findViewById(R.id.save_btn).performClick();
+        result.findViewById(R.id.share_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(next(result));
+    }
+
     // ---- the rules ----
+
+    @Test
+    public void typedTextOutlivesTheScreenBeingRecreated() {
+        ActivityController<Enter_Text> screen = Robolectric.buildActivity(Enter_Text.class, new Intent(app, Enter_Text.class)).setup();
+        fill(screen.get(), R.id.text_edit, "my own words");
+        screen.recreate();
+        assertEquals("my own words", ((EditText) screen.get().findViewById(R.id.text_edit)).getText().toString());
+    }
 
     @Test
     public void aFieldLeftEmptyGetsItsErrorAndStoresNothing_BackAndUpOpenTab2() {
@@ -316,12 +341,14 @@ public class CreateQrTest {
     }
 
     @Test
-    public void wifiAndEmailPayloadsPercentEncodeThePasswordSubjectAndBody() {
+    public void wifiPasswordIsBackslashEscapedAndEmailSubjectAndBodyPercentEncoded() {
         Enter_Wifi wifi = open(Enter_Wifi.class, new Intent(app, Enter_Wifi.class));
         fill(wifi, R.id.ssid, "Cafe", R.id.pass, "a b;c");
         ((Spinner) wifi.findViewById(R.id.spinner)).setSelection(1);
         menu(wifi, R.id.next);
-        assertEquals("WIFI:T:WEP;S:Cafe;P:a%20b%3Bc;;", lastRow(app)[2]);
+        assertEquals("WIFI:T:WEP;S:Cafe;P:a b\\;c;;", lastRow(app)[2]);
+        WifiParsedResult parsed = (WifiParsedResult) ResultParser.parseResult(new Result(lastRow(app)[2], null, null, BarcodeFormat.QR_CODE));
+        assertEquals("a b;c", parsed.getPassword());
 
         Enter_Email email = open(Enter_Email.class, new Intent(app, Enter_Email.class));
         fill(email, R.id.email_edit, "x@y.z", R.id.subject_edit, "Hi & bye", R.id.body_edit, "a=b?c");

@@ -80,9 +80,10 @@ public class Create_F_Adapter extends RecyclerView.Adapter<Create_F_Adapter.Cust
     @Override
     public void onBindViewHolder(CustomViewHolder viewHolder, final int i) {
 
-        // items and formate_typeicon are fields shared by every bind. When the type is null, the
-        // icon left by the previously bound row is shown.
+        // items and formate_typeicon are fields shared by every bind, so the icon is reset first:
+        // a row with a null type shows none.
         items = user_dataLists.get(i);
+        formate_typeicon = 0;
         Log.d("value", "items.getType()" + items.getType());
         if (items.getType() != null) {
             if (items.getType().equals("Website"))

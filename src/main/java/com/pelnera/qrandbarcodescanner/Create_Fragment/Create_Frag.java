@@ -152,7 +152,7 @@ public class Create_Frag extends Rootfragment {
             c_recyler.setVisibility(View.GONE);
             empty_list_l.setVisibility(View.VISIBLE);
         }
-
+        cur.close();
     }
 
     @Override

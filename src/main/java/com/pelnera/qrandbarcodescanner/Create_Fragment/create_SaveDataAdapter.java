@@ -72,8 +72,9 @@ public class create_SaveDataAdapter extends RecyclerView.Adapter<create_SaveData
         // most recent bind left in db.
         db = new Databasehandlerclass(context);
 
-        // formate_typeicon and type are fields, not locals, so a row with a null type keeps the
-        // icon and label of the row bound before it.
+        // formate_typeicon and type are fields, not locals, so the icon is reset first: a row with
+        // a null type shows none.
+        formate_typeicon = 0;
         if (dataModel.getType()!=null) {
 
             if (dataModel.getType().equals("Website")) {

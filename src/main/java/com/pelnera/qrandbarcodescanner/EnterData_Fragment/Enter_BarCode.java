@@ -43,7 +43,7 @@ public class Enter_BarCode extends AppCompatActivity {
 
     /**
      * Because these are static, they keep whatever the last screen set. If barcodeformat is null,
-     * encoding fails and the stored image is null.
+     * encoding fails and Next shows the format error.
      */
     public static BarcodeFormat barcodeformat;
     public static int minlenght, maxlength;
@@ -162,6 +162,9 @@ public class Enter_BarCode extends AppCompatActivity {
                 ideditet.setError("Enter ID");
 
             } else if (enteridet.length() < minlenght || enteridet.length() > maxlength) {
+                ideditet.setError("Please Enter the Correct Format");
+            } else if (generateQRimage(enteridet) == null) {
+                // The chosen format rejects the ID, for example for a wrong check digit.
                 ideditet.setError("Please Enter the Correct Format");
             } else {
                 // Whatever arrived in the "format" extra, the stored type is always "Product ID".

@@ -90,9 +90,8 @@ public class Enter_Clipboard extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        // This overrides the title prefilled from CREAT_LIST. A null "copythetext" leaves the
-        // field empty.
-        texteditet.setText(copyclipboard);
+        // This overrides the title prefilled from CREAT_LIST when a "copythetext" extra is given.
+        if (copyclipboard != null) texteditet.setText(copyclipboard);
     }
 
 
@@ -143,6 +142,8 @@ public class Enter_Clipboard extends AppCompatActivity {
             text = texteditet.getText().toString().trim();
             if (TextUtils.isEmpty(text)) {
                 texteditet.setError(" ");
+            } else if (generateQRimage(text) == null) {
+                texteditet.setError("Text too long for a QR code");
             } else {
                 // The stored type is forced to "Clipboard", which the adapter maps to the
                 // clipboard icon.
@@ -183,8 +184,8 @@ public class Enter_Clipboard extends AppCompatActivity {
 
         MultiFormatWriter multiFormatWriter = new MultiFormatWriter();
         try {
-            // The code is always a 400 by 400 QR. If encoding fails, a null image is saved to the
-            // database and the list.
+            // The code is always a 400 by 400 QR. If encoding fails, this returns null and Next
+            // shows an error instead of saving.
             BitMatrix bitMatrix = multiFormatWriter.encode(text, BarcodeFormat.QR_CODE, 400, 400);
             BarcodeEncoder barcodeEncoder = new BarcodeEncoder();
             Bitmap bitmap = barcodeEncoder.createBitmap(bitMatrix);

@@ -97,7 +97,7 @@ public class Enter_Email extends AppCompatActivity {
 
         // These lines run after the list prefill, so the emailtext extra takes precedence over the
         // list title.
-        email.setText(ema);
+        if (ema != null) email.setText(ema);
         subject.setText(sub);
         body.setText(bod);
         Log.d("dick",sub+bod);

@@ -116,7 +116,7 @@ public class Enter_MeCard extends AppCompatActivity {
         firstname.setText(firstnamee);
         lastname.setText(lastnamee);
         phone.setText(mobile);
-        email.setText(emailll);
+        if (emailll != null) email.setText(emailll);
         Url.setText(urlll);
         adress.setText(addressss);
         birthday.setText(birthdayyy);

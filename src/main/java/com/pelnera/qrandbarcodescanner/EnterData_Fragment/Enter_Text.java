@@ -142,6 +142,8 @@ public class Enter_Text extends AppCompatActivity {
             text = textedit.getText().toString();
             if (TextUtils.isEmpty(text)) {
                 textedit.setError("Enter Text...");
+            } else if (generateQRimage(text) == null) {
+                textedit.setError("Text too long for a QR code");
             } else {
                 type = "Text";
                 // Must come before CREAT_LIST is put below, because saveData builds the list
@@ -246,7 +248,7 @@ public class Enter_Text extends AppCompatActivity {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        String edit_value = "Welcome back to Android";
+        String edit_value = textedit.getText().toString();
         // onRestoreInstanceState reads this key back into the text field.
         outState.putString("edit_value", edit_value);
     }

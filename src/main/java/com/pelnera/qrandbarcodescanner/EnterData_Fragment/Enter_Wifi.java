@@ -2,7 +2,6 @@ package com.pelnera.qrandbarcodescanner.EnterData_Fragment;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -100,8 +99,8 @@ public class Enter_Wifi extends AppCompatActivity {
             if (TextUtils.isEmpty(myssid)) {
                 ssid.setError("Enter Network Name...");
             } else {
-                // Only the password is percent-encoded, as on the result screen.
-                String wifi = "WIFI:T:" + spinner.getSelectedItem() + ";S:" + myssid + ";P:" + Uri.encode(mypass) + ";;";
+                // The password's \ ; , : and " are escaped with a backslash, as on the result screen.
+                String wifi = "WIFI:T:" + spinner.getSelectedItem() + ";S:" + myssid + ";P:" + mypass.replaceAll("([\\\\;,:\"])", "\\\\$1") + ";;";
                 type = "WIFI";
                 saveData(myssid, wifi);
                 Create_Frag.isDataadd = true;

@@ -112,7 +112,7 @@ public class BarCode_Option_Fragment extends Fragment {
                 }
                 else if(itemdata.getName().equals("CODE_128"))
                 {
-                    Enter_BarCode.maxlength =128;
+                    Enter_BarCode.maxlength =80;
                     Enter_BarCode.minlenght =0;
                     Enter_BarCode.inputtype ="both";
                     Enter_BarCode.barcodeformat = BarcodeFormat.CODE_128;
