@@ -386,21 +386,28 @@ public class ScanResultActivity extends AppCompatActivity {
      * * */
     public void connectToWifi(String networkSSID, String networkPass) {
         // WifiConfiguration expects the name and passphrase as quoted strings, so Home becomes
-        // "Home" with the quotes included. The security type in d1 is not passed on, and a
-        // pre-shared key is always set.
+        // "Home" with the quotes included. An open network (security type d1 "nopass") gets no
+        // key; any other type gets a pre-shared key.
         WifiConfiguration conf = new WifiConfiguration();
         conf.SSID = String.format("\"%s\"", networkSSID);
-        conf.preSharedKey = String.format("\"%s\"", networkPass);
+        if ("nopass".equals(d1)) {
+            conf.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
+        } else {
+            conf.preSharedKey = String.format("\"%s\"", networkPass);
+        }
 
         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
         wifiManager.setWifiEnabled(true);
         // The network is added, then the current link is dropped. The new id is enabled with
-        // disableOthers true, and reconnect comes last, so the device moves to this network. The
-        // toast only reports that the request was sent.
+        // disableOthers true, and reconnect comes last, so the device moves to this network. If
+        // the network cannot be added (-1), the current link is kept. The toast only reports that
+        // the request was sent.
         int netId = wifiManager.addNetwork(conf);
-        wifiManager.disconnect();
-        wifiManager.enableNetwork(netId, true);
-        wifiManager.reconnect();
+        if (netId != -1) {
+            wifiManager.disconnect();
+            wifiManager.enableNetwork(netId, true);
+            wifiManager.reconnect();
+        }
         Toast.makeText(ScanResultActivity.this, "Request to WIFI Connection", Toast.LENGTH_LONG).show();
     }
 
@@ -484,7 +491,7 @@ public class ScanResultActivity extends AppCompatActivity {
                 // Exceptions from the Wi-Fi calls are logged here instead of ending the activity.
                 connectToWifi(d2, d3);
             } catch (Exception e) {
-                Log.d("NullP", e.getMessage());
+                Log.d("NullP", "" + e.getMessage());
             }
         }
         if (scanResultFormate.equals(("ADDRESSBOOK"))) {
@@ -562,8 +569,7 @@ public class ScanResultActivity extends AppCompatActivity {
     private void onImage4Click(View view) {
         if (text4.getText().equals("Share")) {
             share1(scanResult);
-        }
-        if (scanResultFormate.equals(("WIFI"))) {
+        } else if (scanResultFormate.equals(("WIFI"))) {
             share1(scanResult);
         }
 

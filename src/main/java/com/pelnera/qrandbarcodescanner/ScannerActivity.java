@@ -56,6 +56,7 @@ import com.pelnera.qrandbarcodescanner.utils.SettingFunction;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -86,6 +87,7 @@ public class ScannerActivity extends AppCompatActivity implements ZXingScannerVi
     private ViewGroup scanFrame;
     private Camera mCamera;
     private int cameraId = -1;
+    private boolean cameraAsked;
 
     private CustomScannerView zXingScannerView;
     InterstitialAd mInterstitialAd,interstitialAd;
@@ -117,9 +119,9 @@ public class ScannerActivity extends AppCompatActivity implements ZXingScannerVi
                     try {
                         if (zXingScannerView.getCamera().getParameters() != null &&
                                 zXingScannerView != null && zXingScannerView.getCamera() != null &&
-                                zoomSeekbar.getProgress() + 1 < zXingScannerView.getCamera().getParameters().getMaxZoom()) {
+                                zoomSeekbar.getProgress() < zXingScannerView.getCamera().getParameters().getMaxZoom()) {
                             Camera.Parameters params = zXingScannerView.getCamera().getParameters();
-                            params.setZoom(zoomSeekbar.getProgress() + 1);
+                            params.setZoom(zoomSeekbar.getProgress());
                             zXingScannerView.getCamera().setParameters(params);
                         }
                     } catch (Exception e) {
@@ -137,9 +139,9 @@ public class ScannerActivity extends AppCompatActivity implements ZXingScannerVi
                     try {
                         if (zXingScannerView.getCamera().getParameters() != null &&
                                 zXingScannerView != null && zXingScannerView.getCamera() != null &&
-                                zoomSeekbar.getProgress() - 1 < zXingScannerView.getCamera().getParameters().getMaxZoom()) {
+                                zoomSeekbar.getProgress() < zXingScannerView.getCamera().getParameters().getMaxZoom()) {
                             Camera.Parameters params = zXingScannerView.getCamera().getParameters();
-                            params.setZoom(zoomSeekbar.getProgress() - 1);
+                            params.setZoom(zoomSeekbar.getProgress());
                             zXingScannerView.getCamera().setParameters(params);
                         }
                     } catch (Exception e) {
@@ -417,12 +419,14 @@ public class ScannerActivity extends AppCompatActivity implements ZXingScannerVi
     /**
      * Reloads the interstitial that onPause cleared, so an ad may be ready when the user comes
      * back. Its listener must open the result screen the same way as the one in setView, because
-     * closing the ad is the only path forward once it is shown.
+     * closing the ad is the only path forward once it is shown. The next visit may ask for the
+     * camera again.
      */
     @Override
     protected void onStop() {
         super.onStop();
         Log.d("SCANGALLARY", "Activity call stop");
+        cameraAsked = false;
         AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
@@ -524,7 +528,8 @@ public class ScannerActivity extends AppCompatActivity implements ZXingScannerVi
     /**
      * The camera starts only here and only with the permission granted. When the system permission
      * dialog closes, the activity resumes again, so a fresh grant is picked up by this same check.
-     * That is why onRequestPermissionsResult takes no action.
+     * That is why onRequestPermissionsResult takes no action. The camera is asked for once until
+     * onStop, so the resume after a denial does not ask again.
      */
     @Override
     public void onResume() {
@@ -539,7 +544,10 @@ public class ScannerActivity extends AppCompatActivity implements ZXingScannerVi
             }
         } else {
             Toast.makeText(this, "Permission Camera denied", Toast.LENGTH_SHORT).show();
-            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CAMERA}, REQUEST_CAMERA_PERMISSION);
+            if (!cameraAsked) {
+                cameraAsked = true;
+                ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CAMERA}, REQUEST_CAMERA_PERMISSION);
+            }
         }
     }
 
@@ -556,14 +564,15 @@ public class ScannerActivity extends AppCompatActivity implements ZXingScannerVi
     }
 
     /**
-     * Runs on every resume. The flash is switched off here whatever the restored flag holds, while
-     * autofocus and camera id keep their saved values.
+     * Runs on every resume. Flash, autofocus and camera id keep their saved values, and the flash
+     * icon is set to match the flag.
      */
     private void setScanner() {
         zXingScannerView.setAspectTolerance(0.5f);
         zXingScannerView.startCamera(cameraId);
         zXingScannerView.setResultHandler(this);
-        zXingScannerView.setFlash(false);
+        zXingScannerView.setFlash(flash);
+        setflash.setBackgroundResource(flash ? R.drawable.flash : R.drawable.flash_off);
         zXingScannerView.setAutoFocus(autoFocus);
     }
 
@@ -703,6 +712,11 @@ public class ScannerActivity extends AppCompatActivity implements ZXingScannerVi
                 // Returns null when the stream is null or not an image. The check below covers
                 // both.
                 final Bitmap bmp = BitmapFactory.decodeStream(imageStream);
+                try {
+                    if (imageStream != null) imageStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 if (bmp == null) {
                     Toast.makeText(ScannerActivity.this, "No QR & Barcode detected", Toast.LENGTH_LONG).show();
                     return;

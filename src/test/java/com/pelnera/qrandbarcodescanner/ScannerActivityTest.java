@@ -1,6 +1,9 @@
 package com.pelnera.qrandbarcodescanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
@@ -16,6 +20,7 @@ import android.provider.ContactsContract;
 import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayInputStream;
@@ -91,5 +97,39 @@ public class ScannerActivityTest {
         assertEquals("\"secret\"", added.preSharedKey);
         result.findViewById(R.id.image3).performClick();
         assertEquals("secret", ScanTest.clipboard());
+    }
+
+    @Test
+    public void openWifiIsAddedWithoutAKey() {
+        ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class).setup().get();
+        scanner.handleResult(new Result("WIFI:T:nopass;S:Cafe;;", null, null, BarcodeFormat.QR_CODE));
+        ScanResultActivity result = Robolectric.buildActivity(ScanResultActivity.class,
+                shadowOf(scanner).getNextStartedActivity()).setup().get();
+        result.findViewById(R.id.image1).performClick();
+        WifiConfiguration added = ((WifiManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.WIFI_SERVICE)).getConfiguredNetworks().get(0);
+        assertEquals("\"Cafe\"", added.SSID);
+        assertNull(added.preSharedKey);
+        assertTrue(added.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.NONE));
+    }
+
+    @Test
+    public void deniedCameraIsAskedForOncePerVisit() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        ActivityController<ScannerActivity> controller = Robolectric.buildActivity(ScannerActivity.class).setup();
+        ScannerActivity scanner = controller.get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(scanner).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+
+        // The denial closes the dialog and the screen resumes: it does not ask again.
+        controller.pause();
+        scanner.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        controller.resume();
+        assertSame(asked, shadowOf(scanner).getLastRequestedPermission());
+
+        // A later visit asks once more.
+        controller.pause().stop().restart().resume();
+        assertNotSame(asked, shadowOf(scanner).getLastRequestedPermission());
     }
 }

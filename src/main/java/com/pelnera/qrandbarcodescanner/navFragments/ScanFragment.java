@@ -54,6 +54,7 @@ import com.pelnera.qrandbarcodescanner.utils.CustomScannerView;
 import com.pelnera.qrandbarcodescanner.utils.SettingFunction;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -178,10 +179,10 @@ public class ScanFragment extends Fragment implements ZXingScannerView.ResultHan
                     try {
                         if (zXingScannerView.getCamera().getParameters() != null && zXingScannerView.getCamera() != null && zXingScannerView != null)
                         {
-                            if ((zoomSeekbar.getProgress() + 1) < zXingScannerView.getCamera().getParameters().getMaxZoom()) {
+                            if (zoomSeekbar.getProgress() < zXingScannerView.getCamera().getParameters().getMaxZoom()) {
                                 Camera.Parameters camParams = zXingScannerView.getCamera().getParameters();
 
-                                camParams.setZoom(zoomSeekbar.getProgress() + 1);
+                                camParams.setZoom(zoomSeekbar.getProgress());
                                 zXingScannerView.getCamera().setParameters(camParams);
                             }
 
@@ -204,10 +205,10 @@ public class ScanFragment extends Fragment implements ZXingScannerView.ResultHan
                     zoomSeekbar.setProgress(zoomSeekbar.getProgress() - 1);
                     try {
                         if (zXingScannerView.getCamera().getParameters() != null && zXingScannerView.getCamera() != null && zXingScannerView != null) {
-                            if ((zoomSeekbar.getProgress() - 1) < zXingScannerView.getCamera().getParameters().getMaxZoom()) {
+                            if (zoomSeekbar.getProgress() < zXingScannerView.getCamera().getParameters().getMaxZoom()) {
                                 Camera.Parameters camParams = zXingScannerView.getCamera().getParameters();
 
-                                camParams.setZoom(zoomSeekbar.getProgress() - 1);
+                                camParams.setZoom(zoomSeekbar.getProgress());
                                 zXingScannerView.getCamera().setParameters(camParams);
                             }
                         }
@@ -558,7 +559,8 @@ public class ScanFragment extends Fragment implements ZXingScannerView.ResultHan
         zXingScannerView.setAspectTolerance(0.5f);
         zXingScannerView.startCamera(cameraId);         // Start camera on resume
         zXingScannerView.setResultHandler(this); // Register me as a handler for scan results on this view
-        zXingScannerView.setFlash(false);
+        zXingScannerView.setFlash(flash);
+        setflash.setBackgroundResource(flash ? R.drawable.flash : R.drawable.flash_off);
         // The autofocus choice restored in setConfig or toggled by the user is reapplied each time
         // the camera starts.
         zXingScannerView.setAutoFocus(autoFocus);
@@ -589,10 +591,10 @@ public class ScanFragment extends Fragment implements ZXingScannerView.ResultHan
 
     private void handlePickedImage(Uri selectedImage) {
         Result result = null;
-        try {
+        try (InputStream in = context.getContentResolver().openInputStream(selectedImage)) {
             // If the stream cannot be decoded, bm is null. The resulting exception is caught, and
             // the user sees the "No QR & Barcode detected" toast.
-            Bitmap bm = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(selectedImage));
+            Bitmap bm = BitmapFactory.decodeStream(in);
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bm.compress(Bitmap.CompressFormat.JPEG, 20, stream);
             result = scanQRBarcodeImage(bm);
