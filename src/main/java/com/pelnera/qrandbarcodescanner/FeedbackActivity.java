@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -102,10 +103,11 @@ public class FeedbackActivity extends AppCompatActivity {
         Intent intent = new Intent(Intent.ACTION_SENDTO);
         intent.setData(Uri.parse(uriText));
 
-        // With no mail app installed the exception is swallowed and the tap does nothing.
+        // With no mail app installed the user is told so.
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException mNFE) {
+            Toast.makeText(this, "No email app found", Toast.LENGTH_LONG).show();
         }
     }
     @Override

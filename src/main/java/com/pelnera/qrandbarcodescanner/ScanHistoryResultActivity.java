@@ -11,6 +11,7 @@ import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.provider.ContactsContract;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageButton;
@@ -139,8 +140,13 @@ public class ScanHistoryResultActivity extends AppCompatActivity {
 
         formate_type_icon.setImageResource(icon);
 
-        // Shows the time this screen was opened, formatted by currentDate.
-        currentDate();
+        // Shows the stored scan date. A fresh scan sends no DATE, so it shows the time this screen
+        // was opened, formatted by currentDate.
+        if (date != null) {
+            scanTime_tv.setText(date);
+        } else {
+            currentDate();
+        }
 
         // Each format branch sets the icons and labels for the same button slots that the
         // onImageNClick handlers dispatch on, so the two must be changed together.
@@ -442,18 +448,29 @@ public class ScanHistoryResultActivity extends AppCompatActivity {
     }
 
 
-    public void connectToWifi(String ssid, String passwordWifi) {
+    public void connectToWifi(String ssid, String passwordWifi, String security) {
 
         WifiConfiguration wifiConfig = new WifiConfiguration();
         // WifiConfiguration expects an ASCII SSID and key wrapped in double quotes, so MyNet is
-        // stored as "MyNet" with the quote characters included.
+        // stored as "MyNet" with the quote characters included. An open network ("nopass" or no
+        // type) gets no key.
         wifiConfig.SSID = String.format("\"%s\"", ssid);
-        wifiConfig.preSharedKey = String.format("\"%s\"", passwordWifi);
+        if (TextUtils.isEmpty(security) || security.equals("nopass")) {
+            wifiConfig.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
+        } else {
+            wifiConfig.preSharedKey = String.format("\"%s\"", passwordWifi);
+        }
 
         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         wifiManager.setWifiEnabled(true);
-        // addNetwork returns the new network id, or -1 if the network could not be added.
+        // addNetwork returns the new network id, or -1 if the network could not be added, e.g.
+        // because it is already saved; then the saved one is used, and with none the request stops.
         int netId = wifiManager.addNetwork(wifiConfig);
+        if (netId == -1) netId = getExistingNetworkId(wifiConfig.SSID);
+        if (netId == -1) {
+            Toast.makeText(this, "WIFI Connection failed", Toast.LENGTH_LONG).show();
+            return;
+        }
         // Disconnect, then enable with attemptConnect true, then reconnect, so the device moves to
         // the new network. The result is asynchronous, which is why the toast says only that a
         // connection was requested.
@@ -557,7 +574,7 @@ public class ScanHistoryResultActivity extends AppCompatActivity {
             // screen.
             try {
 
-                connectToWifi(d2, d3);
+                connectToWifi(d2, d3, d1);
             } catch (Exception e) {
                 Log.d("NullP", e.getMessage());
             }
@@ -639,13 +656,12 @@ public class ScanHistoryResultActivity extends AppCompatActivity {
     }
 
     private void onImage4Click(View view) {
+        // The fourth slot is visible only for WIFI. It shares the raw scan result rather than the
+        // formatted network and password text, once, whatever its label reads.
         if (text4.getText().equals("Share")) {
             share1(scanResult);
 
-        }
-        // The fourth slot is visible only for WIFI. It shares the raw scan result rather than the
-        // formatted network and password text.
-        if (scanResultFormate.equals("WIFI")) {
+        } else if (scanResultFormate.equals("WIFI")) {
             share1(scanResult);
         }
     }

@@ -174,8 +174,11 @@ public class SettingActivity extends AppCompatActivity {
         // which suffix an already saved index points to.
         final String[] productsearch = {".com", ".com.au", ".com.br", ".cz", ".fr", ".de", ".it", ".co.jp", ".nl", ".es", ".ch",
                 ".co.uk", ".at", ".be", ".ca", ".dk", ".co.in", ".com.mx", ".no", ".pl", ".ru", ".se", ".com.tr"};
-        // A tap only updates fields. Nothing is stored until OK, and Cancel leaves the preferences
-        // unchanged.
+        // The fields start at the stored choice, which the dialog shows checked, so OK without a tap
+        // keeps it. A tap only updates fields. Nothing is stored until OK, and Cancel leaves the
+        // preferences unchanged.
+        position = checkitem;
+        product = productsearch[checkitem];
         builder.setSingleChoiceItems(productsearch, checkitem, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 Log.v("Switch State=5", "" + checkitem);

@@ -132,6 +132,19 @@ public class HistoryTabTest {
     }
 
     @Test
+    public void rowOpensItsResultWithItsStoredDateAlsoWithoutAType() {
+        db.addhistorydata(null, "no type", null, null, null, null, null, "01-Jan-2025 10:00:00 AM", R.drawable.text_history);
+        Main2Activity main = openTab("1");
+
+        row(main, 0).findViewById(R.id.linear_layout).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(R.drawable.product_icon_history, next.getIntExtra("ICON", 0));
+        ScanHistoryResultActivity result = Robolectric.buildActivity(ScanHistoryResultActivity.class, next).setup().get();
+        assertEquals("no type", ((TextView) result.findViewById(R.id.scan_result_TV)).getText().toString());
+        assertEquals("01-Jan-2025 10:00:00 AM", ((TextView) result.findViewById(R.id.scan_result_time_TV)).getText().toString());
+    }
+
+    @Test
     public void deleteButtonsPopupRemovesThatRowOnly() {
         db.addhistorydata("TEXT", "first", null, null, null, null, null, "01-Jan-2025 10:00:00 AM", R.drawable.text_history);
         db.addhistorydata("TEL", "tel:123", null, null, null, null, null, "01-Jan-2025 10:00:01 AM", R.drawable.phone_history);

@@ -413,6 +413,12 @@ public class ScanTest {
         assertEquals("Home", clipboard());
         screen.findViewById(R.id.image3).performClick();
         assertEquals("secret", clipboard());
+        screen = resultScreen(decoded("WIFI:T:nopass;S:Cafe;;"));
+        screen.findViewById(R.id.image1).performClick();
+        WifiConfiguration open = ((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).getConfiguredNetworks().get(1);
+        assertEquals("\"Cafe\"", open.SSID);
+        assertNull(open.preSharedKey);
+        assertTrue(open.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.NONE));
 
         intent = decoded("MECARD:N:Doe,John;TEL:5551234;EMAIL:john@example.com;;");
         assertEquals(Arrays.asList("ADDRESSBOOK", "John Doe", "5551234", "john@example.com",

@@ -68,6 +68,12 @@ public class SettingFeedbackScreensTest {
         SharedPreferences product = screen.getSharedPreferences("PRODUCT_SEARCH", Context.MODE_PRIVATE);
         assertEquals(".fr", product.getString("PRODUCTS", null));
         assertEquals(4, product.getInt("PRODUCT", -1));
+
+        // OK with no new pick keeps the stored country.
+        SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        choose(open(again, R.id.product_relative_layout), -1);
+        assertEquals(".fr", product.getString("PRODUCTS", null));
+        assertEquals(4, product.getInt("PRODUCT", -1));
     }
 
     @Test

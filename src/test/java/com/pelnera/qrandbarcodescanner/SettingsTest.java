@@ -102,7 +102,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void countryChosenWithOkIsUsedByProductSearchAndCancelKeepsIt() {
+    public void countryChosenWithOkIsUsedByProductSearchAndCancelOrOkWithoutAPickKeepsIt() {
         selectTab(5);
         AlertDialog dialog = openCountryDialog();
         dialog.getListView().performItemClick(null, 5, 5); // ".de"
@@ -113,6 +113,8 @@ public class SettingsTest {
         assertEquals(5, dialog.getListView().getCheckedItemPosition());
         dialog.getListView().performItemClick(null, 11, 11); // ".co.uk"
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        openCountryDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         SharedPreferences product = main.getSharedPreferences("PRODUCT_SEARCH", Context.MODE_PRIVATE);
         assertEquals(5, product.getInt("PRODUCT", 0));

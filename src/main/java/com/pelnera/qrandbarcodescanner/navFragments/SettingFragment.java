@@ -165,6 +165,10 @@ public class SettingFragment extends Fragment {
         // changes what saved values mean.
         final String[] productsearch = {".com", ".com.au", ".com.br", ".cz", ".fr", ".de", ".it", ".co.jp", ".nl", ".es", ".ch", ".co.uk", ".at", ".be", ".ca", ".dk",
                 ".co.in", ".com.mx", ".no", ".pl", ".ru", ".se", ".com.tr"};
+        // The fields start at the stored choice, which the dialog shows checked, so OK without a tap
+        // keeps it and no value from an earlier dialog is saved.
+        position = checkitem;
+        product = productsearch[checkitem];
         alertDialog.setSingleChoiceItems(productsearch, checkitem, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int position) {

@@ -79,8 +79,8 @@ public class History_F_Adapter extends RecyclerView.Adapter<History_F_Adapter.Cu
     @Override
     public void onBindViewHolder(final History_F_Adapter.CustomViewHolder holder, int i) {
 
-        // item, formate_typeicon and type are fields, not locals. When getType() is null, the icon
-        // and label left by the previously bound row are shown again.
+        // item, formate_typeicon and type are fields, not locals, so each bind sets both. A null type
+        // is shown as an unknown one: the product icon and its (empty) type as label.
         item = user_dataLists.get(i);
 
 
@@ -131,6 +131,9 @@ public class History_F_Adapter extends RecyclerView.Adapter<History_F_Adapter.Cu
                 formate_typeicon = R.drawable.product_icon_history;
                 type = item.getType();
             }
+        } else {
+            formate_typeicon = R.drawable.product_icon_history;
+            type = null;
         }
         holder.data.setText(type);
         holder.date.setText(item.getData());

@@ -199,5 +199,6 @@ public class History_Fragment extends Rootfragment {
             nohistory_layouts.setVisibility(View.VISIBLE);
             history_recycler_view.setVisibility(View.GONE);
         }
+        cur.close();
     }
 }

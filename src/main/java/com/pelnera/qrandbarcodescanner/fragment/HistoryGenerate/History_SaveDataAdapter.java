@@ -34,8 +34,7 @@ import java.util.List;
  */
 public class History_SaveDataAdapter extends RecyclerView.Adapter<History_SaveDataAdapter.ViewHolder> {
     /**
-     * type and formate_typeicon are shared by every bind, not kept per row. Whatever one bind
-     * leaves in them is what the next bind starts from.
+     * type and formate_typeicon are shared by every bind, not kept per row, so each bind sets both.
      */
     String type;
     int formate_typeicon;
@@ -102,10 +101,10 @@ public class History_SaveDataAdapter extends RecyclerView.Adapter<History_SaveDa
 
             Log.d("value", "items.getType()" + dataModel.getType());
 
-            // With a null type, no label or icon is assigned, so this row shows the label and icon
-            // left by the previously bound row.
+            // A null type is shown as an unknown one: the product icon and its (empty) type as label.
             if (dataModel.getType() == null) {
-
+                formate_typeicon = R.drawable.product_icon_history;
+                type = null;
             } else {
 
                 // Matching is exact and case-sensitive against the stored type string.
@@ -189,41 +188,43 @@ public class History_SaveDataAdapter extends RecyclerView.Adapter<History_SaveDa
                 public void onClick(View view) {
 
                     // The icon is worked out again here because the shared formate_typeicon may
-                    // hold the value of whichever row was bound last, not this one.
-                    if (dataModel.getType().equals("URI")) {
+                    // hold the value of whichever row was bound last, not this one. A null type is
+                    // read as "", an unknown type.
+                    String storedType = dataModel.getType() == null ? "" : dataModel.getType();
+                    if (storedType.equals("URI")) {
                         formate_typeicon = R.drawable.weblink_history;
                     }
-                    if (dataModel.getType().equals("TEXT")) {
+                    if (storedType.equals("TEXT")) {
                         formate_typeicon = R.drawable.text_history;
                     }
-                    if (dataModel.getType().equals("EMAIL_ADDRESS")) {
+                    if (storedType.equals("EMAIL_ADDRESS")) {
                         formate_typeicon = R.drawable.email_history;
                     }
-                    if (dataModel.getType().equals("TEL")) {
+                    if (storedType.equals("TEL")) {
                         formate_typeicon = R.drawable.phone_history;
                     }
-                    if (dataModel.getType().equals("SMS")) {
+                    if (storedType.equals("SMS")) {
                         formate_typeicon = R.drawable.sms_history;
                     }
-                    if (dataModel.getType().equals("WIFI")) {
+                    if (storedType.equals("WIFI")) {
                         formate_typeicon = R.drawable.wifi_history;
                     }
-                    if (dataModel.getType().equals("ADDRESSBOOK")) {
+                    if (storedType.equals("ADDRESSBOOK")) {
                         formate_typeicon = R.drawable.contact_history;
                     }
-                    if (dataModel.getType().equals("PRODUCT")) {
+                    if (storedType.equals("PRODUCT")) {
                         formate_typeicon = R.drawable.product_icon_history;
                     }
 
 
-                    if (!dataModel.getType().equals("TEXT")) {
-                        if (!dataModel.getType().equals("URI")) {
-                            if (!dataModel.getType().equals("TEL")) {
-                                if (!dataModel.getType().equals("WIFI")) {
-                                    if (!dataModel.getType().equals("SMS")) {
-                                        if (!dataModel.getType().equals("EMAIL_ADDRESS")) {
-                                            if (!dataModel.getType().equals("ADDRESSBOOK")) {
-                                                if (!dataModel.getType().equals("PRODUCT")) {
+                    if (!storedType.equals("TEXT")) {
+                        if (!storedType.equals("URI")) {
+                            if (!storedType.equals("TEL")) {
+                                if (!storedType.equals("WIFI")) {
+                                    if (!storedType.equals("SMS")) {
+                                        if (!storedType.equals("EMAIL_ADDRESS")) {
+                                            if (!storedType.equals("ADDRESSBOOK")) {
+                                                if (!storedType.equals("PRODUCT")) {
                                                     formate_typeicon = R.drawable.product_icon_history;
                                                 }
                                             }
@@ -251,7 +252,7 @@ public class History_SaveDataAdapter extends RecyclerView.Adapter<History_SaveDa
                     intent.putExtra("SCAN_RESULT1", dataModel.getData1());
                     intent.putExtra("SCAN_RESULT2", dataModel.getData2());
                     intent.putExtra("SCAN_RESULT3", dataModel.getData3());
-                    intent.putExtra("SCAN_FORMATE", dataModel.getType());
+                    intent.putExtra("SCAN_FORMATE", storedType);
                     intent.putExtra("ICON", formate_typeicon);
                     intent.putExtra("DATE", dataModel.getDate());
 
