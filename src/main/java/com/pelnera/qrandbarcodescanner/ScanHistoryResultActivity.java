@@ -576,7 +576,7 @@ public class ScanHistoryResultActivity extends AppCompatActivity {
 
                 connectToWifi(d2, d3, d1);
             } catch (Exception e) {
-                Log.d("NullP", e.getMessage());
+                Log.d("NullP", "" + e.getMessage());
             }
         }
         if (scanResultFormate.equals("ADDRESSBOOK")) {
