@@ -182,7 +182,7 @@ public class CreateQrTest {
         assertEquals(tab, i.getStringExtra("TabNumber"));
     }
 
-    // ---- the job: grid -> nine entry screens -> stored row with a QR of its payload -> Up to edit ----
+    // ---- grid -> nine entry screens -> stored row with a QR of its payload -> Up to edit ----
 
     @Test
     public void eachOfTheNineOptionsStoresItsPayloadAsADecodableQrAndUpReopensItFilled() throws Exception {

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 
-/** Issue 8: the created-codes tab (tab 4) and CreateHistoryResultpage. */
+/** The created-codes tab (tab 4) and CreateHistoryResultpage. */
 @RunWith(RobolectricTestRunner.class)
 public class CreatedTabTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.List;
 
-/** Issue 5: the scan history tab (tab 1). */
+/** The scan history tab (tab 1). */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTabTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 10: SettingActivity and FeedbackActivity, started by their intents. */
+/** SettingActivity and FeedbackActivity, started by their intents. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingFeedbackScreensTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Issue 9: the Settings tab (switches, product-search country) and the drawer items of Main2Activity. */
+/** The Settings tab (switches, product-search country) and the drawer items of Main2Activity. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
