@@ -33,10 +33,9 @@ public class CustomViewFinderView extends ViewFinderView {
      * references, so typedValue.data holds the final colour int.
      */
     private void init() {
-        int primaryColor = androidx.appcompat.R.attr.colorPrimary;
         TypedValue typedValue = new TypedValue();
         Resources.Theme theme = mContext.getTheme();
-        theme.resolveAttribute(primaryColor, typedValue, true);
+        theme.resolveAttribute(R.attr.colorPrimary, typedValue, true);
 
         // A square frame with the moving laser line is drawn over the camera preview.
         setSquareViewFinder(true);

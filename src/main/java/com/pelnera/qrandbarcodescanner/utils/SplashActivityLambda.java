@@ -8,7 +8,7 @@ import com.pelnera.qrandbarcodescanner.SplashActivity;
 public class SplashActivityLambda implements Runnable {
     private final SplashActivity activity;
 
-        public SplashActivityLambda(SplashActivity activity) {
+    public SplashActivityLambda(SplashActivity activity) {
         this.activity = activity;
     }
 
