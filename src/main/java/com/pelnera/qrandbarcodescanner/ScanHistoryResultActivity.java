@@ -356,12 +356,12 @@ public class ScanHistoryResultActivity extends AppCompatActivity {
         scanTime_tv.setText(formattedDate);
     }
 
-    public void webSearch(String name) {
+    public void webSearch(String query) {
 
         try {
             // The query is form-encoded as UTF-8, so "a b&c" becomes "a+b%26c". If no activity can
             // handle the intent, the failure is caught and logged.
-            Uri uri = Uri.parse("http://www.google.com/search?q=" + URLEncoder.encode(name, "UTF-8"));
+            Uri uri = Uri.parse("http://www.google.com/search?q=" + URLEncoder.encode(query, "UTF-8"));
 
 
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -400,9 +400,8 @@ public class ScanHistoryResultActivity extends AppCompatActivity {
     }
 
 
-    private void diaiNum(String num) {
+    private void diaiNum(String phone) {
 
-        String phone = num;
         // ACTION_DIAL only pre-fills the dialer and leaves the call to the user, so no call
         // permission is needed.
         Intent i = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
@@ -411,27 +410,25 @@ public class ScanHistoryResultActivity extends AppCompatActivity {
 
     }
 
-    private void addtoContact(String add) {
+    private void addtoContact(String phone) {
 
         Intent addContact = new Intent(Intent.ACTION_INSERT);
         // Opens the system contact editor with the phone field pre-filled. Nothing is saved unless
         // the user confirms.
         addContact.setType(ContactsContract.RawContacts.CONTENT_TYPE);
 
-        String phone = add;
         addContact.putExtra(ContactsContract.Intents.Insert.PHONE, phone);
 
         startActivityForResult(addContact, 1);
 
     }
 
-    private void addtoContact1(String add) {
+    private void addtoContact1(String email) {
 
         Intent addContact = new Intent(Intent.ACTION_INSERT);
         addContact.setType(ContactsContract.RawContacts.CONTENT_TYPE);
 
-        String phone = add;
-        addContact.putExtra(ContactsContract.Intents.Insert.EMAIL, phone);
+        addContact.putExtra(ContactsContract.Intents.Insert.EMAIL, email);
 
         startActivityForResult(addContact, 1);
 
@@ -500,16 +497,13 @@ public class ScanHistoryResultActivity extends AppCompatActivity {
         return -1;
     }
 
-    private void addtocontactforAdd(String name, String homephone, String workphone) {
+    private void addtocontactforAdd(String name, String phone, String email) {
 
         Intent addContact = new Intent(Intent.ACTION_INSERT);
         addContact.setType(ContactsContract.RawContacts.CONTENT_TYPE);
 
-        String name1 = name;
-        String phone = homephone;
-        String email = workphone;
         addContact
-                .putExtra(ContactsContract.Intents.Insert.NAME, name1)
+                .putExtra(ContactsContract.Intents.Insert.NAME, name)
                 .putExtra(ContactsContract.Intents.Insert.PHONE, phone)
                 .putExtra(ContactsContract.Intents.Insert.EMAIL, email);
 
@@ -518,13 +512,13 @@ public class ScanHistoryResultActivity extends AppCompatActivity {
 
     }
 
-    public void openURLinBrowser(String message) {
+    public void openURLinBrowser(String url) {
         try {
 
-            if (!message.startsWith("http://") && !message.startsWith("https://"))
-                message = "http://" + message;
+            if (!url.startsWith("http://") && !url.startsWith("https://"))
+                url = "http://" + url;
             Intent i = new Intent(Intent.ACTION_VIEW);
-            i.setData(Uri.parse(message));
+            i.setData(Uri.parse(url));
             startActivity(i);
 
         } catch (Exception e) {

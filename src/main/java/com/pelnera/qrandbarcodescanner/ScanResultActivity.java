@@ -99,7 +99,7 @@ public class ScanResultActivity extends AppCompatActivity {
         Log.d("Scan formate", "scan formate" + scanResultFormate + d1 + d2 + d3);
 
 //When the activity starts  this pics up the data
-        settings = getSharedPreferences("PRODUCT_SEARCH", 0);
+        settings = getSharedPreferences("PRODUCT_SEARCH", MODE_PRIVATE);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         productSelect = settings.getString("PRODUCTS", "product");
         Log.d("mycall2", productSelect);
@@ -319,15 +319,15 @@ public class ScanResultActivity extends AppCompatActivity {
      * Email
      *
      * **/
-    private void sendEmail(String sub, String mail, String body) {
+    private void sendEmail(String email, String subject, String body) {
         // SENDTO with an empty mailto: URI limits the chooser to mail apps. The first parameter
         // fills the recipient array, the second the subject and the third the body, and
         // onImage1Click passes d1, d2 and d3 in that order.
         Intent intent = new Intent(Intent.ACTION_SENDTO);
         intent.setData(Uri.parse("mailto:")); // only email apps should handle this
 
-        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{sub});
-        intent.putExtra(Intent.EXTRA_SUBJECT, mail);
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{email});
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         intent.putExtra(Intent.EXTRA_TEXT, body);
         startActivity(Intent.createChooser(intent, "Email via..."));
     }
@@ -335,10 +335,10 @@ public class ScanResultActivity extends AppCompatActivity {
     /***
      * Call to person
      * * */
-    private void diaiNum(String type) {
+    private void diaiNum(String number) {
         // ACTION_DIAL only opens the dialer with the number filled in. No call is placed until the
         // user confirms.
-        String uri = "tel:" + type;
+        String uri = "tel:" + number;
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(uri));
         startActivity(intent);
 
@@ -348,34 +348,34 @@ public class ScanResultActivity extends AppCompatActivity {
      * Add TO contacts
      *
      * **/
-    private void addtoContact(String type) {
+    private void addtoContact(String phone) {
 
         Intent openContactsIntent = new Intent(Intent.ACTION_INSERT);
         // Setting the RawContacts type opens the contact editor with the phone field filled in.
         // The user still has to save the contact.
         openContactsIntent.setType(android.provider.ContactsContract.RawContacts.CONTENT_TYPE);
-        openContactsIntent.putExtra(ContactsContract.Intents.Insert.PHONE, type);
+        openContactsIntent.putExtra(ContactsContract.Intents.Insert.PHONE, phone);
         startActivityForResult(openContactsIntent, 1);
     }
 
     /**
      * Same as addtoContact, but the value goes into the email field instead.
      */
-    private void addtoContact1(String body) {
+    private void addtoContact1(String email) {
 
         Intent openContactsIntent = new Intent(Intent.ACTION_INSERT);
         openContactsIntent.setType(android.provider.ContactsContract.RawContacts.CONTENT_TYPE);
-        openContactsIntent.putExtra(ContactsContract.Intents.Insert.EMAIL, body);
+        openContactsIntent.putExtra(ContactsContract.Intents.Insert.EMAIL, email);
         startActivityForResult(openContactsIntent, 1);
     }
 
     /***
      * Send SMS
      * * */
-    private void sendSms(String act, String text) {
+    private void sendSms(String number, String text) {
         // The smsto: URI carries the recipient, and the "sms_body" extra fills in the message
         // text.
-        String uri = "smsto:" + act;
+        String uri = "smsto:" + number;
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(uri));
         intent.putExtra("sms_body", text);
         startActivity(intent);
@@ -439,9 +439,9 @@ public class ScanResultActivity extends AppCompatActivity {
             if (!url.startsWith("http://") && !url.startsWith("https://"))
                 url = "http://" + url;
 
-            Intent n = new Intent(Intent.ACTION_VIEW);
-            n.setData(Uri.parse(url));
-            startActivity(n);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse(url));
+            startActivity(intent);
         } catch (Exception e) {
             Log.d("Exception", "message" + e);
         }
