@@ -238,13 +238,13 @@ public class CreateResultActivity extends AppCompatActivity {
 
             if (f_type.equals("Contact")) {
                 scan_result_image.setImageResource(R.drawable.contact_history);
-                String firstnamee = firstname.getText().toString().trim();
+                String firstname1 = firstname.getText().toString().trim();
 
                 String lastname1 = lastname.getText().toString().trim();
                 String phone1 = phone.getText().toString().trim();
                 MeCard meCard = new MeCard();
 
-                meCard.setName(firstnamee);
+                meCard.setName(firstname1);
                 meCard.setSurname(lastname1);
                 meCard.addTelephone(phone1);
 
@@ -626,10 +626,10 @@ public class CreateResultActivity extends AppCompatActivity {
      * Encodes to a 400x400 QR bitmap and returns its PNG bytes. Returns null on any encoder
      * failure, including empty contents, which ZXing rejects.
      */
-    public byte[] generateQRimage(String id) {
+    public byte[] generateQRimage(String contents) {
         MultiFormatWriter writer = new MultiFormatWriter();
         try {
-            com.google.zxing.common.BitMatrix matrix = writer.encode(id, BarcodeFormat.QR_CODE, 400, 400);
+            com.google.zxing.common.BitMatrix matrix = writer.encode(contents, BarcodeFormat.QR_CODE, 400, 400);
             BarcodeEncoder barcodeEncoder = new BarcodeEncoder();
             Bitmap bitmap = barcodeEncoder.createBitmap(matrix);
             return getByte(bitmap);
@@ -678,7 +678,7 @@ public class CreateResultActivity extends AppCompatActivity {
      * Each call inserts a new MediaStore row with display name "filename", then writes the bitmap
      * to it as JPEG at quality 50. If that write fails, nothing is shared.
      */
-    public void shareImagee(Bitmap bitmap, String path) {
+    public void shareImagee(Bitmap bitmap, String shareText) {
 
         // From Q on, the primary external volume is named explicitly; older releases use the
         // legacy external content URI.
@@ -711,7 +711,7 @@ public class CreateResultActivity extends AppCompatActivity {
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-        shareIntent.putExtra(Intent.EXTRA_TEXT, path);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
         // The flag lets the receiving app read the content URI without holding storage permission
         // itself.
         shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

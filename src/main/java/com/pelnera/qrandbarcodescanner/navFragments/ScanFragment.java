@@ -337,7 +337,7 @@ public class ScanFragment extends Fragment implements ZXingScannerView.ResultHan
 
 
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
                 try {
                     if (!plusB && zXingScannerView.getCamera() != null) {
@@ -347,10 +347,10 @@ public class ScanFragment extends Fragment implements ZXingScannerView.ResultHan
                         if (zXingScannerView != null && zXingScannerView.getCamera().getParameters().isZoomSupported()) {
                             // A value equal to the maximum is skipped as well, because the test is
                             // strictly less than.
-                            if (i < zXingScannerView.getCamera().getParameters().getMaxZoom()) {
+                            if (progress < zXingScannerView.getCamera().getParameters().getMaxZoom()) {
                                 Camera.Parameters camParams = zXingScannerView.getCamera().getParameters();
 
-                                camParams.setZoom(i);
+                                camParams.setZoom(progress);
                                 zXingScannerView.getCamera().setParameters(camParams);
 
                             }
@@ -409,7 +409,7 @@ public class ScanFragment extends Fragment implements ZXingScannerView.ResultHan
             // further taps for the 2 s window.
             new CountDownTimer(2000, 1000) {
                 @Override
-                public void onTick(long millisInFuture) {
+                public void onTick(long millisUntilFinished) {
                     handleBool = true;
                     // While plusB is true, the seek bar listener and the plus and minus buttons do
                     // not touch the camera. This keeps them from changing zoom on a camera that is
