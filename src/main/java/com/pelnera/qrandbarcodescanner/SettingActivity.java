@@ -56,10 +56,10 @@ public class SettingActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(getResources().getString(R.string.settings));
 
-        // Mode 0 is MODE_PRIVATE. Keys are "PRODUCT" (index) and "PRODUCTS" (suffix).
-        settings = getSharedPreferences("PRODUCT_SEARCH", 0);
+        // Keys are "PRODUCT" (index) and "PRODUCTS" (suffix).
+        settings = getSharedPreferences("PRODUCT_SEARCH", MODE_PRIVATE);
         // Keys are "LANGUAGE" (index), "LANGUAGES" (name) and "LANGUAGECODE".
-        languageSharedpreference = getSharedPreferences("SELECT_LANGUAGE", 0);
+        languageSharedpreference = getSharedPreferences("SELECT_LANGUAGE", MODE_PRIVATE);
 
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // Until the user first toggles a switch, vibrate defaults to on and the others to off.
@@ -152,9 +152,9 @@ public class SettingActivity extends AppCompatActivity {
         prefs.edit().putBoolean("COPY", isChecked).commit();
     }
 
-    public void setpreforProductsearch(int productsearch, String product) {
+    public void setpreforProductsearch(int productIndex, String product) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putInt("PRODUCT", productsearch);
+        editor.putInt("PRODUCT", productIndex);
         editor.putString("PRODUCTS", product);
         editor.commit();
     }
@@ -206,14 +206,14 @@ public class SettingActivity extends AppCompatActivity {
 
         // The order must match "LANGUAGE" indexes already stored. The names must match the strings
         // tested in the OK handler below.
-        final String[] productsearch = {"Arabic", "Croatian", "Czech", "Dutch", "English",
+        final String[] languages = {"Arabic", "Croatian", "Czech", "Dutch", "English",
                 "Filipino", "French", "German", "Indonesian", "Italian", "Korean", "Malay", "Polish",
                 "Portuguese", "Russian", "Serbian", "Slovak", "Slovenian", "Spanish", "Swedish", "Thai", "Turkish",
                 "Vietnamese"};
-        builder.setSingleChoiceItems(productsearch, checkitem, new DialogInterface.OnClickListener() {
+        builder.setSingleChoiceItems(languages, checkitem, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 Log.v("Switch State=5", "" + checkitem);
-                language = productsearch[which];
+                language = languages[which];
                 pos = which;
             }
         });

@@ -119,13 +119,13 @@ public class Create_F_Adapter extends RecyclerView.Adapter<Create_F_Adapter.Cust
         viewHolder.CimageView.setImageResource(formate_typeicon);
         // Holders are recycled, so the position tag is set again on every bind. The click reads
         // the item at the position this row was last bound to.
-        viewHolder.CimageView.setTag(Integer.valueOf(i));
+        viewHolder.CimageView.setTag(i);
         viewHolder.CimageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int above = ((Integer) v.getTag()).intValue();
+                int position = (Integer) v.getTag();
 
-                OpenImg(user_dataLists.get(above));
+                OpenImg(user_dataLists.get(position));
 
             }
         });
@@ -135,12 +135,12 @@ public class Create_F_Adapter extends RecyclerView.Adapter<Create_F_Adapter.Cust
         viewHolder.bind(items, listeners);
 
 
-        viewHolder.delete.setTag(Integer.valueOf(i));
+        viewHolder.delete.setTag(i);
         viewHolder.delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int view = ((Integer) v.getTag()).intValue();
-                AlertDialog(user_dataLists.get(view));
+                int position = (Integer) v.getTag();
+                AlertDialog(user_dataLists.get(position));
 
             }
         });
@@ -191,7 +191,7 @@ public class Create_F_Adapter extends RecyclerView.Adapter<Create_F_Adapter.Cust
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-            public void onDismiss(DialogInterface param1DialogInterface) {
+            public void onDismiss(DialogInterface dialogInterface) {
 
             }
 

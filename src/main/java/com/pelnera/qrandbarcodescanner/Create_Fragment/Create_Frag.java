@@ -86,8 +86,8 @@ public class Create_Frag extends Rootfragment {
                 // screen is not left on the back stack.
                 Bundle bundle = new Bundle();
                 Intent intent = new Intent(getActivity(), Main2Activity.class);
-                String zeroPosition = "2";
-                bundle.putString("TabNumber", zeroPosition);
+                String tabNumber = "2";
+                bundle.putString("TabNumber", tabNumber);
                 intent.putExtras(bundle);
                 startActivity(intent);
                 getActivity().finish();
@@ -239,12 +239,12 @@ public class Create_Frag extends Rootfragment {
         callIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         C_context.startActivity(callIntent);
     }
-    public void openmailIntent(String getDate) {
+    public void openmailIntent(String mailtoUri) {
 
         // SENDTO needs a mailto: URI as data. If no app can handle it, nothing happens and no
         // message is shown.
         Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
-        emailIntent.setData(Uri.parse(getDate));
+        emailIntent.setData(Uri.parse(mailtoUri));
 
         try {
 
@@ -255,18 +255,18 @@ public class Create_Frag extends Rootfragment {
         }
 
     }
-    public void openSmsIntent(String getdate) {
+    public void openSmsIntent(String smsUri) {
 
         Intent smsIntent = new Intent(android.content.Intent.ACTION_VIEW);
         smsIntent.setType("vnd.android-dir/mms-sms");
-        smsIntent.setData(Uri.parse(getdate));
+        smsIntent.setData(Uri.parse(smsUri));
         startActivity(smsIntent);
     }
-    public void openLink(String getDate) {
+    public void openLink(String url) {
         try {
             // Uri.parse does not validate the text. Only a missing handler is caught, and it leads
             // to the toast.
-            Uri uri = Uri.parse(getDate);
+            Uri uri = Uri.parse(url);
             Intent webpage = new Intent(Intent.ACTION_VIEW, uri);
             startActivity(webpage);
         } catch (ActivityNotFoundException e) {

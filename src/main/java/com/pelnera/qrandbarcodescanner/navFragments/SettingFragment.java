@@ -119,20 +119,20 @@ public class SettingFragment extends Fragment {
     /**
      * commit() writes synchronously, so the value is stored before the switch listener returns.
      */
-    public void setpreforOpenLink(Boolean productSeach) {
-        prefs.edit().putBoolean("OPENLINK", productSeach).commit();
+    public void setpreforOpenLink(Boolean isChecked) {
+        prefs.edit().putBoolean("OPENLINK", isChecked).commit();
     }
 
-    public void setpreforVibrate(Boolean bcf) {
-        prefs.edit().putBoolean("VIBRATE", bcf).commit();
+    public void setpreforVibrate(Boolean isChecked) {
+        prefs.edit().putBoolean("VIBRATE", isChecked).commit();
     }
 
-    public void setpreforBeeb(Boolean bcf) {
-        prefs.edit().putBoolean("BEEP", bcf).commit();
+    public void setpreforBeeb(Boolean isChecked) {
+        prefs.edit().putBoolean("BEEP", isChecked).commit();
     }
 
-    public void setpreforCopy(Boolean product_seach) {
-        prefs.edit().putBoolean("COPY", product_seach).commit();
+    public void setpreforCopy(Boolean isChecked) {
+        prefs.edit().putBoolean("COPY", isChecked).commit();
     }
 
     /**

@@ -149,8 +149,8 @@ public class History_F_Adapter extends RecyclerView.Adapter<History_F_Adapter.Cu
         holder.delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final int inti = (Integer) v.getTag();
-                displayPopupWindow(v, user_dataLists.get(inti));
+                final int position = (Integer) v.getTag();
+                displayPopupWindow(v, user_dataLists.get(position));
             }
         });
     }

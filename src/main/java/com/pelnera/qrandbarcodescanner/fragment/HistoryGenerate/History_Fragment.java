@@ -160,8 +160,7 @@ public class History_Fragment extends Rootfragment {
 
     //get data from database
     public void get_allhistory_data() {
-        Databasehandlerclass dbhelper = dbclass;
-        Cursor cur = dbhelper.get_all_Hdata();
+        Cursor cur = dbclass.get_all_Hdata();
 
         // The cursor is walked from its last row back to its first, so the list holds rows in
         // reverse cursor order. Example: with 3 rows, the loop reads positions 2, 1, 0 and runs

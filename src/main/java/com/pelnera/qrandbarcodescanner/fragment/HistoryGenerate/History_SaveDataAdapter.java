@@ -278,8 +278,8 @@ public class History_SaveDataAdapter extends RecyclerView.Adapter<History_SaveDa
             // Add the buttons
             builder.setPositiveButton(context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
-                    Databasehandlerclass db69 = new Databasehandlerclass(context);
-                    db69.removeSingleHistory(scanlist.getDate());
+                    Databasehandlerclass databaseHandler = new Databasehandlerclass(context);
+                    databaseHandler.removeSingleHistory(scanlist.getDate());
                     dataModels.remove(scanlist);
                     notifyDataSetChanged();
                 }
