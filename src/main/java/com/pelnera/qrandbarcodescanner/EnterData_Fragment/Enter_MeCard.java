@@ -296,9 +296,9 @@ public class Enter_MeCard extends AppCompatActivity {
                 Date chosenDate = cal.getTime();
                 // The date is formatted with Locale.UK medium style rather than the device locale,
                 // so the day comes before an abbreviated month name and a four-digit year.
-                DateFormat df_medium_us = DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.UK);
-                String df_medium_us_str = df_medium_us.format(chosenDate);
-                birthday.setText(df_medium_us_str);
+                DateFormat df_medium_uk = DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.UK);
+                String df_medium_uk_str = df_medium_uk.format(chosenDate);
+                birthday.setText(df_medium_uk_str);
             }
         };
         new DatePickerDialog(this, date, cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH)).show();

@@ -153,11 +153,11 @@ public class Enter_Message extends AppCompatActivity {
                 // For example, phone "12345" and message "Hi there" give "SMSTO:12345:Hi%20there".
                 // Only the message is URI-encoded, so a colon inside it cannot be read as a field
                 // separator.
-                String my_phone_number = "SMSTO:"+phone+":"+ Uri.encode(msg);
+                String sms_payload = "SMSTO:"+phone+":"+ Uri.encode(msg);
                 type = "SMS";
                 // saveData replaces create_getSet_data with the new entry, so it must run before
                 // the list is put into the intent.
-                saveData(my_phone_number);
+                saveData(sms_payload);
 
                 Create_Frag.isDataadd =true;
 
@@ -184,31 +184,31 @@ public class Enter_Message extends AppCompatActivity {
      * untrimmed message text, while the payload holds the trimmed one. img is null when QR
      * generation failed.
      */
-    public void saveData(String my_phone_number) {
+    public void saveData(String sms_payload) {
 
 
-        byte[] img = generateQRimage(my_phone_number);
+        byte[] img = generateQRimage(sms_payload);
         Calendar cc = Calendar.getInstance();
         Date date = cc.getTime();
         // The pattern uses a 12-hour clock with an AM/PM marker, formatted in the default locale.
         String currentTime = sdfdate.format(date);
 
 
-       dbclass.adddata_create(message.getText().toString(),type,my_phone_number,img,currentTime,0);
+       dbclass.adddata_create(message.getText().toString(),type,sms_payload,img,currentTime,0);
 
         create_getSet_data = new ArrayList<>();
-        create_getSet_data.add(new Create_GetSet_Data(message.getText().toString(),type,my_phone_number,img,currentTime,0));
+        create_getSet_data.add(new Create_GetSet_Data(message.getText().toString(),type,sms_payload,img,currentTime,0));
     }
 
     /**
      * Returns PNG bytes of a 400x400 QR code. If encoding or conversion throws, it returns null
      * and only prints the exception.
      */
-    public  byte[] generateQRimage(String my_phone_number) {
+    public  byte[] generateQRimage(String sms_payload) {
         byte[] byte_val = null;
         MultiFormatWriter multiFormatWriter = new MultiFormatWriter();
         try{
-            BitMatrix bitMatrix = multiFormatWriter.encode(my_phone_number, BarcodeFormat.QR_CODE,400,400);
+            BitMatrix bitMatrix = multiFormatWriter.encode(sms_payload, BarcodeFormat.QR_CODE,400,400);
             BarcodeEncoder encoder = new BarcodeEncoder();
             Bitmap bitmap = encoder.createBitmap(bitMatrix);
             byte_val = getByte(bitmap);

@@ -129,14 +129,14 @@ public class Enter_Url extends AppCompatActivity {
             Log.d("onOptionsItemSelected","onOptionsItemSelected");
             // Trimmed, so whitespace-only input is rejected. The scheme is not checked, so text
             // without one is encoded as typed.
-            String email = urledit.getText().toString().trim();
-            if (TextUtils.isEmpty(email)) {
+            String url = urledit.getText().toString().trim();
+            if (TextUtils.isEmpty(url)) {
                 urledit.setError("Enter Url...");
             } else {
                 type = "Website";
                 // Must run before CREAT_LIST is put below, because saveData replaces the list with
                 // the new entry.
-                saveData(email);
+                saveData(url);
 
                 Create_Frag.isDataadd =true;
 
@@ -144,7 +144,7 @@ public class Enter_Url extends AppCompatActivity {
                 Intent intent = new Intent(this, CreateResultActivity.class);
                 intent.putExtra("FORMATE_TYPE","Website");
                 intent.putExtra("CREAT_LIST",create_getSet_data);
-                intent.putExtra("url",email);
+                intent.putExtra("url",url);
                 startActivity(intent);
 
 
@@ -159,10 +159,10 @@ public class Enter_Url extends AppCompatActivity {
     }
 
 
-    public void saveData(String my_email) {
+    public void saveData(String my_url) {
 
 
-        byte[] img = generateQRimage(my_email);
+        byte[] img = generateQRimage(my_url);
         Calendar cc = Calendar.getInstance();
         Date date = cc.getTime();
         String currentTime = sdfdate.format(date);
@@ -170,20 +170,20 @@ public class Enter_Url extends AppCompatActivity {
 
        // The title uses the untrimmed field text, while the payload is trimmed, so the two can
        // differ by surrounding spaces.
-       dbclass.adddata_create(urledit.getText().toString(),type,my_email,img,currentTime,0);
+       dbclass.adddata_create(urledit.getText().toString(),type,my_url,img,currentTime,0);
 
         create_getSet_data = new ArrayList<>();
-        create_getSet_data.add(new Create_GetSet_Data(urledit.getText().toString(),type,my_email,img,currentTime,0));
+        create_getSet_data.add(new Create_GetSet_Data(urledit.getText().toString(),type,my_url,img,currentTime,0));
     }
 
     /**
      * Returns PNG bytes of a 400x400 QR code, or null if encoding or conversion throws.
      */
-    public  byte[] generateQRimage(String my_email) {
+    public  byte[] generateQRimage(String my_url) {
         byte[] byte_val = null;
         MultiFormatWriter multiFormatWriter = new MultiFormatWriter();
         try{
-            BitMatrix bitMatrix = multiFormatWriter.encode(my_email, BarcodeFormat.QR_CODE,400,400);
+            BitMatrix bitMatrix = multiFormatWriter.encode(my_url, BarcodeFormat.QR_CODE,400,400);
             BarcodeEncoder encoder = new BarcodeEncoder();
             Bitmap bitmap = encoder.createBitmap(bitMatrix);
             byte_val = getByte(bitmap);
