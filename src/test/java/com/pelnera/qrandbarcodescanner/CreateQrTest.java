@@ -19,7 +19,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -85,26 +84,15 @@ public class CreateQrTest {
         return a;
     }
 
-    static Toolbar toolbar(View v) {
-        if (v instanceof Toolbar) return (Toolbar) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                Toolbar t = toolbar(((ViewGroup) v).getChildAt(i));
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
     /** Taps a toolbar menu item (Next, Save, Finish). */
     static void menu(Activity a, int id) {
-        assertTrue(toolbar(a.getWindow().getDecorView()).getMenu().performIdentifierAction(id, 0));
+        assertTrue(TestSupport.findView(a.getWindow().getDecorView(), Toolbar.class).getMenu().performIdentifierAction(id, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the toolbar's Up arrow. */
     static void up(Activity a) {
-        Toolbar t = toolbar(a.getWindow().getDecorView());
+        Toolbar t = TestSupport.findView(a.getWindow().getDecorView(), Toolbar.class);
         for (int i = 0; i < t.getChildCount(); i++) {
             if (t.getChildAt(i) instanceof ImageButton) {
                 t.getChildAt(i).performClick();

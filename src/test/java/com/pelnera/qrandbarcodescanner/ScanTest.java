@@ -96,21 +96,10 @@ public class ScanTest {
         return scanner.getCamera();
     }
 
-    private static CameraPreview preview(View view) {
-        if (view instanceof CameraPreview) return (CameraPreview) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                CameraPreview found = preview(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The preview starts (as once its surface is ready) and the camera delivers a frame with the QR code. */
     static void cameraSees(CustomScannerView scanner, String text) throws Exception {
         Camera camera = openedCamera(scanner);
-        preview(scanner).showCameraPreview();
+        TestSupport.findView(scanner, CameraPreview.class).showCameraPreview();
         Camera.Size size = camera.getParameters().getPreviewSize();
         int w = size.width, h = size.height, side = Math.min(w, h) / 2;
         BitMatrix code = new MultiFormatWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
